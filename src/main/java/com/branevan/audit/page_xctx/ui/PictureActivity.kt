@@ -1,0 +1,106 @@
+package com.branevan.audit.page_xctx.ui
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+
+import com.hjq.permissions.XXPermissions
+import com.branevan.audit.page_xctx.R
+import com.branevan.audit.page_xctx.data.DataProvider
+import com.branevan.audit.page_xctx.data.ProductBean
+
+import java.io.File
+import java.io.FileOutputStream
+
+import unnamed.ImageLoader
+import unnamed.ImageTarget
+import unnamed.ImageTransition
+import unnamed.MediaScanner
+import unnamed.StringDecryptor
+
+class PictureActivity : BaseActivity(R.layout.activity_picture) {
+
+    private lateinit var mIvPicture: ImageView
+    private lateinit var mBtnClose: View
+    private lateinit var mBtnSave: View
+
+    private fun addProduct(bitmap: Bitmap) {
+        // 首先保存图片
+        val path = filesDir.toString() + StringDecryptor.decrypt("")
+        val file = File(path)
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+        val fileName = StringDecryptor.decrypt("") + System.currentTimeMillis() + StringDecryptor.decrypt("")
+        val subFile = File(file, fileName)
+        val outputStream = FileOutputStream(subFile)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        outputStream.flush()
+        outputStream.close()
+
+        // 添加到产品库中
+        val absolutePath = subFile.absolutePath
+        DataProvider.addProduct(ProductBean(absolutePath))
+    }
+
+    fun save(url: String?) {
+        if (url == null) {
+            return
+        }
+        class SaveTarget : ImageTarget<Bitmap>() {
+
+            override fun onResourceReady(
+                resource: Bitmap,
+                transition: ImageTransition<in Bitmap>?
+            ) {
+                addProduct(resource)
+                MediaScanner.scanImage(this@PictureActivity, resource)
+                Toast.makeText(this@PictureActivity, StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+            }
+        }
+
+        ImageLoader.with(applicationContext)
+            .asBitmap()
+            .load(url)
+            .into(SaveTarget())
+    }
+
+    override fun initView() {
+        mIvPicture = findViewById(R.id.iv_picture)
+        mBtnClose = findViewById(R.id.btn_close)
+        mBtnSave = findViewById(R.id.btn_save)
+        val intentExtra = intent.getStringExtra(StringDecryptor.decrypt(""))
+        if (intentExtra != null && intentExtra.isNotBlank()) {
+            val requestBuilder = ImageLoader.with(applicationContext).load(intentExtra)
+            requestBuilder.into(mIvPicture)
+        }
+        mBtnClose.setOnClickListener {
+            finish()
+
+        }
+        mBtnSave.setOnClickListener {
+            requestStoragePermission {
+                save(intentExtra)
+            }
+
+        }
+    }
+
+    fun requestStoragePermission(onGranted: () -> Unit) {
+        if (XXPermissions.isGranted(
+                this,
+                StringDecryptor.decrypt("")
+            )
+        ) {
+            onGranted()
+            return
+        }
+        val dialog = PermissionRequestDialog(this, onGranted)
+        dialog.show(supportFragmentManager, StringDecryptor.decrypt(""))
+    }
+}
