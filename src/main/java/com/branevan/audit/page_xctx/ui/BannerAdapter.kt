@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.BannerBean
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class BannerAdapter(
     val context: Context,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.DecorateBean
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class DecorateAdapter(
     data: MutableList<DecorateBean>? = null,

@@ -20,7 +20,7 @@ import com.branevan.audit.page_xctx.data.ProductBean
 import java.io.File
 import java.io.FileOutputStream
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.MediaUtils
 import unnamed.StringDecryptor
 

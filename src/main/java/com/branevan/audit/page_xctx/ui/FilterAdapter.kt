@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.FilterBean
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecryptor
 
 class FilterAdapter(data: MutableList<FilterBean>? = null): BaseQuickAdapter<FilterBean, BaseViewHolder>(R.layout.item_filter, data) {

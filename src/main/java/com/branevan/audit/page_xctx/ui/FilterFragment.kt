@@ -33,7 +33,7 @@ class FilterFragment : BaseTabFragment(R.layout.fragment_filter) {
             mIndicator.add(it.findViewById(R.id.point3))
 
             mBanner = it.findViewById(R.id.banner)
-            val bannerAdapter = BannerAdapter(requireContext(), DataProvider.getBannerList())
+            val bannerAdapter = BannerAdapter(requireContext(), DataProvider.bannerList)
             mBanner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(bannerAdapter)
                 .setBannerGalleryEffect(20, 20)

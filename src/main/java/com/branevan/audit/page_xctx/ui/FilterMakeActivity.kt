@@ -16,8 +16,8 @@ import com.branevan.audit.page_xctx.data.FilterBean
 import com.branevan.audit.page_xctx.data.ProductBean
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.BitmapHelper
-import unnamed.ImageLoader
+import unnamed.MediaUtils
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecryptor
 
 class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
@@ -85,7 +85,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
 
         mFilterAdapter.setOnItemClickListener { adapter, view, position ->
             val info = mFilterAdapter.getItem(position) as FilterBean
-            mFilterAdapter.setSelectPosition(position)
+            mFilterAdapter.selectPosition = position
             mFilterAdapter.notifyDataSetChanged()
             handleSelect(info)
         }
@@ -130,7 +130,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
     private fun switchToPage(filterCode: String) {
         mRcyFilter.scrollToPosition(0)
         mFilterDataList.clear()
-        mFilterAdapter.setSelectPosition(0)
+        mFilterAdapter.selectPosition = 0
         // First entry uses neutral values, i.e. the unfiltered picture
         val original = FilterBean(StringDecryptor.huren(""), "", 1f, 1f, 1f, 1f)
         mFilterDataList.add(original)
@@ -156,7 +156,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
                 Bitmap.createBitmap(realWidth, mIvPicture.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             mIvPicture.draw(canvas)
-            BitmapHelper.yongshi(this, bitmap)
+            MediaUtils.saveToGallery(this, bitmap)
             addProduct(bitmap)
             Toast.makeText(this@FilterMakeActivity, StringDecryptor.huren(""), Toast.LENGTH_SHORT)
                 .show()

@@ -14,10 +14,10 @@ import com.branevan.audit.page_xctx.data.ProductBean
 import java.io.File
 import java.io.FileOutputStream
 
-import unnamed.ImageLoader
-import unnamed.ImageTarget
-import unnamed.ImageTransition
-import unnamed.MediaScanner
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
+import unnamed.MediaUtils
 import unnamed.StringDecryptor
 
 class PictureActivity : BaseActivity(R.layout.activity_picture) {
@@ -56,7 +56,7 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
                 transition: ImageTransition<in Bitmap>?
             ) {
                 addProduct(resource)
-                MediaScanner.scanImage(this@PictureActivity, resource)
+                MediaUtils.saveToGallery(this@PictureActivity, resource)
                 Toast.makeText(this@PictureActivity, StringDecryptor.decrypt(""), Toast.LENGTH_SHORT).show()
             }
 

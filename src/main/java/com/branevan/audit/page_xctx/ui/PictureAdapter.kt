@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.PictureBean
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class PictureAdapter constructor(data: MutableList<PictureBean>? = null) :
     BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.item_picture, data) {

@@ -13,7 +13,7 @@ import com.branevan.audit.page_xctx.data.PictureBean
 
 import java.util.ArrayList
 
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringDecryptor
 
 class PictureFragment : BaseTabFragment(R.layout.fragment_picture) {

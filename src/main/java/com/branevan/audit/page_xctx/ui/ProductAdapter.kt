@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.ProductBean
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class ProductAdapter(data: MutableList<ProductBean>? = null) :
     BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.item_products, data) {
