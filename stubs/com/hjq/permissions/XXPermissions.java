@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -12,18 +13,22 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the XXPermissions library, which no registry here serves (see README): only the members that
- * the app calls. It checks and requests permissions through the Android API and hands the answers back
- * through the activity's own ActivityResultRegistry.
+ * the app calls. It checks permissions through the Android API and asks the system for them as the library
+ * does, through the framework's own request of a headless fragment, which hands any name on to the system
+ * (the system denies a permission that the app does not have). The settings page answers through the
+ * activity's own ActivityResultRegistry.
  */
 public final class XXPermissions {
 
@@ -81,8 +86,10 @@ public final class XXPermissions {
         }
 
         public void request(OnPermissionCallback callback) {
-            launch(activity, new ActivityResultContracts.RequestMultiplePermissions(),
-                    permissions.toArray(new String[0]), results -> answer(results, callback));
+            PermissionFragment fragment = new PermissionFragment();
+            fragment.request = this;
+            fragment.callback = callback;
+            activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
         }
 
         private void answer(Map<String, Boolean> results, OnPermissionCallback callback) {
@@ -103,6 +110,31 @@ public final class XXPermissions {
             if (!denied.isEmpty()) {
                 callback.onDenied(denied, doNotAskAgain);
             }
+        }
+    }
+
+    /** Asks the system for the request's permissions once it is added, and removes itself on the answer. */
+    public static final class PermissionFragment extends android.app.Fragment {
+
+        private Request request;
+        private OnPermissionCallback callback;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(request.permissions.toArray(new String[0]), 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                               @NonNull int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            Map<String, Boolean> results = new HashMap<>();
+            for (int i = 0; permissions != null && grantResults != null
+                    && i < Math.min(permissions.length, grantResults.length); i++) {
+                results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+            }
+            request.answer(results, callback);
         }
     }
 }
