@@ -9,9 +9,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -56,19 +54,14 @@ public final class XXPermissions {
                                                OnPermissionPageCallback callback) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
-        launch((ComponentActivity) activity, new ActivityResultContracts.StartActivityForResult(), intent,
-                result -> callback.onReturn());
-    }
-
-    private static <I, O> void launch(ComponentActivity activity, ActivityResultContract<I, O> contract, I input,
-                                      ActivityResultCallback<O> callback) {
-        List<ActivityResultLauncher<I>> launcher = new ArrayList<>();
-        launcher.add(activity.getActivityResultRegistry().register(
-                "XXPermissions#" + NEXT_KEY.getAndIncrement(), contract, result -> {
+        List<ActivityResultLauncher<Intent>> launcher = new ArrayList<>();
+        launcher.add(((ComponentActivity) activity).getActivityResultRegistry().register(
+                "XXPermissions#" + NEXT_KEY.getAndIncrement(), new ActivityResultContracts.StartActivityForResult(),
+                result -> {
                     launcher.get(0).unregister();
-                    callback.onActivityResult(result);
+                    callback.onReturn();
                 }));
-        launcher.get(0).launch(input);
+        launcher.get(0).launch(intent);
     }
 
     public static final class Request {
@@ -130,9 +123,10 @@ public final class XXPermissions {
                                                @NonNull int[] grantResults) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             Map<String, Boolean> results = new HashMap<>();
-            for (int i = 0; permissions != null && grantResults != null
-                    && i < Math.min(permissions.length, grantResults.length); i++) {
-                results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+            if (permissions != null && grantResults != null) {
+                for (int i = 0; i < Math.min(permissions.length, grantResults.length); i++) {
+                    results.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+                }
             }
             request.answer(results, callback);
         }
