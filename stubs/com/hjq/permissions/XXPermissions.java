@@ -115,6 +115,11 @@ public final class XXPermissions {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (request == null) {
+                // Made anew by the framework after its activity was recreated: the request and its callback are gone.
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             requestPermissions(request.permissions.toArray(new String[0]), 1);
         }
 

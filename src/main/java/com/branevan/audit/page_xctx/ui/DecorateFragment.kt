@@ -58,7 +58,7 @@ class DecorateFragment : BaseTabFragment(R.layout.fragment_decorate) {
         if (XXPermissions.isGranted(requireContext(), StringDecryptor.decrypt(""))) {
             onGranted.invoke()
         } else {
-            val permissionDialog = PermissionRequestDialog(requireActivity(), onGranted)
+            val permissionDialog = PermissionRequestDialog(onGranted)
             permissionDialog.show(childFragmentManager, StringDecryptor.decrypt(""))
         }
     }

@@ -107,7 +107,7 @@ class FilterFragment : BaseTabFragment(R.layout.fragment_filter) {
             onGranted()
         } else {
             //第一步先展示介绍申请权限的弹窗
-            PermissionRequestDialog(requireActivity(), onGranted).show(
+            PermissionRequestDialog(onGranted).show(
                 childFragmentManager,
                 StringDecryptor.decrypt("")
             )

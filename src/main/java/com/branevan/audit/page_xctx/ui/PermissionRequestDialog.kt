@@ -13,8 +13,11 @@ import com.branevan.audit.page_xctx.R
 
 import unnamed.StringDecryptor
 
-class PermissionRequestDialog(val hostActivity: Activity, private val onConfirm: () -> Unit) :
+// The framework makes the dialog anew with no arguments when its activity is recreated, so onConfirm has a default.
+class PermissionRequestDialog(private val onConfirm: () -> Unit = {}) :
     DialogFragment(R.layout.dialog_audit_permission_rquest) {
+
+    val hostActivity: Activity get() = requireActivity()
 
     private lateinit var mTvPermissionToast: TextView
 

@@ -100,7 +100,7 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
             onGranted()
             return
         }
-        val dialog = PermissionRequestDialog(this, onGranted)
+        val dialog = PermissionRequestDialog(onGranted)
         dialog.show(supportFragmentManager, StringDecryptor.decrypt(""))
     }
 }

@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.view.View
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.idleMain
-import com.branevan.audit.page_xctx.launchMain
 import com.branevan.audit.page_xctx.openTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PermissionDialogsTest {
 
-    private val activity = launchMain()
+    private val launcher = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = launcher.get()
     private val decorate = activity.openTab(0)
 
     /** Taps Make; the request dialog shows and asks the system, whose request is returned. */
@@ -80,5 +81,16 @@ class PermissionDialogsTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             shadowOf(activity).nextStartedActivityForResult.intent.data)
         assertNull(requestDialog())
+    }
+
+    @Test
+    fun requestDialogOutlivesTheActivityBeingRecreated() {
+        makeWithoutPermission()
+        launcher.recreate()
+        val restored = launcher.get().openTab(0).childFragmentManager.fragments
+            .filterIsInstance<PermissionRequestDialog>().single()
+        assertTrue(restored.dialog!!.isShowing)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
+            shadowOf(launcher.get()).nextStartedActivityForResult.intent.action)
     }
 }
