@@ -134,11 +134,12 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
         // First entry uses neutral values, i.e. the unfiltered picture
         val original = FilterBean(StringDecryptor.huren(""), "", 1f, 1f, 1f, 1f)
         mFilterDataList.add(original)
+        handleSelect(original)
         val filters = DataProvider.filterMap[filterCode]
         if (!filters.isNullOrEmpty()) {
             mFilterDataList.addAll(filters)
-            mFilterAdapter.notifyDataSetChanged()
         }
+        mFilterAdapter.notifyDataSetChanged()
     }
 
     private fun handleSelect(info: FilterBean) {
