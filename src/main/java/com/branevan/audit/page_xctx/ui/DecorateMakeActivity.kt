@@ -47,10 +47,10 @@ class DecorateMakeActivity: BaseActivity(R.layout.activity_decorate_make) {
         }
         val fileName = StringDecryptor.decrypt("") + System.currentTimeMillis() + StringDecryptor.decrypt("")
         val file = File(fileDir, fileName)
-        val fos = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+        }
 
         DataProvider.addProduct(ProductBean(file.absolutePath))
     }

@@ -175,10 +175,10 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
                 dirFile,
                 StringDecryptor.huren("") + System.currentTimeMillis() + StringDecryptor.huren("")
             )
-        val os = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-        os.flush()
-        os.close()
+        FileOutputStream(file).use { os ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+            os.flush()
+        }
 
         DataProvider.addProduct(ProductBean(file.absolutePath))
     }

@@ -35,10 +35,10 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
         }
         val fileName = StringDecryptor.decrypt("") + System.currentTimeMillis() + StringDecryptor.decrypt("")
         val subFile = File(file, fileName)
-        val outputStream = FileOutputStream(subFile)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(subFile).use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+        }
 
         // 添加到产品库中
         val absolutePath = subFile.absolutePath
