@@ -187,7 +187,7 @@ public final class OaidManager {
             return;
         }
         for (Object observer : observers) {
-            ((IOaidObserver) observer).onOaidLoaded(oaid);
+            if (observer != null) ((IOaidObserver) observer).onOaidLoaded(oaid);
         }
     }
 

@@ -153,9 +153,10 @@ public final class PluginReporter {
         try {
             if (pendingEvents.size() > 0) {
                 for (Pair<String, JSONObject> pair : pendingEvents) {
-                    payloads.add(buildEventPayload(pair.first, pair.second));
+                    if (pendingEvents.remove(pair)) {
+                        payloads.add(buildEventPayload(pair.first, pair.second));
+                    }
                 }
-                pendingEvents.clear();
             }
             jsonEvents.put(MessageStore.huren(""), new JSONArray(payloads));
         } catch (Exception ignored) {
@@ -185,10 +186,9 @@ public final class PluginReporter {
         if (size <= 0) return;
         try {
             for (Pair<String, JSONObject> pair : pendingEvents) {
-                if (pair == null) continue;
+                if (!pendingEvents.remove(pair) || pair == null) continue;
                 sendEvent(pair.first, pair.second);
             }
-            pendingEvents.clear();
         } catch (Exception ignored) {
         }
     }
