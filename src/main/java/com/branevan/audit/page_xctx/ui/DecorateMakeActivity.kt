@@ -86,12 +86,13 @@ class DecorateMakeActivity: BaseActivity(R.layout.activity_decorate_make) {
         mDataList.clear()
         mAdapter.selectPosition = 0
         mDataList.add(DecorateBean(R.mipmap.img_decorate_default))
+        handleSelect(0)
         DataProvider.decorateMap[tagName]?.let {
             if (it.isNotEmpty()) {
                 mDataList.addAll(it)
-                mAdapter.notifyDataSetChanged()
             }
         }
+        mAdapter.notifyDataSetChanged()
     }
 
     override fun initView() {
