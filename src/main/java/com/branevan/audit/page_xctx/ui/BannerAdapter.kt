@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.BannerBean
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class BannerAdapter(
     val context: Context,
@@ -22,7 +22,7 @@ class BannerAdapter(
         position: Int,
         size: Int
     ) {
-        ImageLoader.with(context.applicationContext).load(data.imgRes).into(holder.ivCover)
+        Glide.with(context.applicationContext).load(data.imgRes).into(holder.ivCover)
     }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.DecorateBean
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class DecorateAdapter(
     data: MutableList<DecorateBean>? = null,
@@ -19,7 +19,7 @@ class DecorateAdapter(
         val selectMask = holder.getView<View>(R.id.select_mask)
         val position = holder.layoutPosition
 
-        ImageLoader.with(context).load(item.coverUrl).into(coverView)
+        Glide.with(context).load(item.coverUrl).into(coverView)
 
         if (position == selectPosition) {
             selectMask.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import com.branevan.audit.page_xctx.data.ProductBean
 import java.io.File
 import java.io.FileOutputStream
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MediaUtils
 import unnamed.StringDecryptor
 
@@ -118,7 +118,7 @@ class DecorateMakeActivity: BaseActivity(R.layout.activity_decorate_make) {
         }
 
         if (mPath.isNotBlank()) {
-            ImageLoader.with(applicationContext).load(mPath).into(mIvPicture)
+            Glide.with(applicationContext).load(mPath).into(mIvPicture)
         }
 
         mRcyView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.FilterBean
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecryptor
 
 class FilterAdapter(data: MutableList<FilterBean>? = null): BaseQuickAdapter<FilterBean, BaseViewHolder>(R.layout.item_filter, data) {
@@ -33,7 +33,7 @@ class FilterAdapter(data: MutableList<FilterBean>? = null): BaseQuickAdapter<Fil
             ivDefault.visibility = View.GONE
             ivCover.visibility = View.VISIBLE
 
-            ImageLoader.with(context).load(item.coverUrl).into(ivCover)
+            Glide.with(context).load(item.coverUrl).into(ivCover)
         }
 
         if (position == selectPosition) {

@@ -17,7 +17,7 @@ import com.branevan.audit.page_xctx.data.ProductBean
 import java.io.File
 import java.io.FileOutputStream
 import unnamed.MediaUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecryptor
 
 class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
@@ -73,7 +73,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
         }
 
         if (mPath.isNotBlank()) {
-            ImageLoader.with(applicationContext)
+            Glide.with(applicationContext)
                 .load(mPath)
                 .into(mIvPicture)
         }

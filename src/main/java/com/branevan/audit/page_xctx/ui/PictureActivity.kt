@@ -14,9 +14,9 @@ import com.branevan.audit.page_xctx.data.ProductBean
 import java.io.File
 import java.io.FileOutputStream
 
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.MediaUtils
 import unnamed.StringDecryptor
 
@@ -49,11 +49,11 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
         if (url == null) {
             return
         }
-        class SaveTarget : ImageTarget<Bitmap>() {
+        class SaveTarget : CustomTarget<Bitmap>() {
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: ImageTransition<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 addProduct(resource)
                 MediaUtils.saveToGallery(this@PictureActivity, resource)
@@ -64,7 +64,7 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
             }
         }
 
-        ImageLoader.with(applicationContext)
+        Glide.with(applicationContext)
             .asBitmap()
             .load(url)
             .into(SaveTarget())
@@ -76,7 +76,7 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
         mBtnSave = findViewById(R.id.btn_save)
         val intentExtra = intent.getStringExtra(StringDecryptor.decrypt(""))
         if (intentExtra != null && intentExtra.isNotBlank()) {
-            val requestBuilder = ImageLoader.with(applicationContext).load(intentExtra)
+            val requestBuilder = Glide.with(applicationContext).load(intentExtra)
             requestBuilder.into(mIvPicture)
         }
         mBtnClose.setOnClickListener {

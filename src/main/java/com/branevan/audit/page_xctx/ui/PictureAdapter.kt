@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.PictureBean
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class PictureAdapter constructor(data: MutableList<PictureBean>? = null) :
     BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.item_picture, data) {
@@ -31,7 +31,7 @@ class PictureAdapter constructor(data: MutableList<PictureBean>? = null) :
             val layoutParams = view.layoutParams
             layoutParams.height = number.toInt()
             val application = context.applicationContext
-            ImageLoader.with(application).load(item.coverUrl).into(view)
+            Glide.with(application).load(item.coverUrl).into(view)
         }
     }
 }

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.ProductBean
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class ProductAdapter(data: MutableList<ProductBean>? = null) :
     BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout.item_products, data) {
 
     override fun convert(holder: BaseViewHolder, item: ProductBean) {
         val ivCover = holder.getView<ImageView>(R.id.iv_cover)
-        ImageLoader.with(context).load(item.coverUrl).into(ivCover)
+        Glide.with(context).load(item.coverUrl).into(ivCover)
     }
 }
