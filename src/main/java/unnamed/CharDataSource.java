@@ -83,7 +83,7 @@ public abstract class CharDataSource {
      * @throws IOException if an I/O error occurs in the process of opening the reader
      */
     public BufferedReader openBufferedReader() throws IOException {
-        java.io.Reader reader = openStream();
+        Reader reader = openStream();
         return (reader instanceof BufferedReader)
                 ? (BufferedReader) reader
                 : new BufferedReader(reader);
@@ -206,7 +206,7 @@ public abstract class CharDataSource {
         ResourceCloser closer = ResourceCloser.create();
         try {
             BufferedReader reader = closer.register(openBufferedReader());
-            List<String> result = Lists.gongniu();
+            List<String> result = Lists.newArrayList();
             String line;
             while ((line = reader.readLine()) != null) {
                 result.add(line);
@@ -442,7 +442,7 @@ public abstract class CharDataSource {
         }
 
         @Override
-        public java.io.Reader openStream() {
+        public Reader openStream() {
             return new SequenceReader(chars);
         }
     }

@@ -8,17 +8,17 @@ import java.util.Date;
  */
 public class DiagnosticTasks
 {
-    public static void kaierteren(String[] args)
+    public static void printStatusA(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
 
-    public static void buxingzhe(String[] args)
+    public static void printStatusB(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
 
-    public static void qishiliuren(String[] args)
+    public static void printStatusC(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
@@ -28,22 +28,22 @@ public class DiagnosticTasks
         System.out.println(MessageStore.huren(""));
     }
 
-    public static void gongniu(String[] args)
+    public static void printStatusD(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
 
-    public static void taiyang(String[] args)
+    public static void printStatusE(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
 
-    public static void yongshi(String[] args)
+    public static void printStatusF(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
 
-    public static void juejin(String[] args)
+    public static void printStatusG(String[] args)
     {
         System.out.println(MessageStore.huren(""));
     }
@@ -102,7 +102,7 @@ public class DiagnosticTasks
             System.out.println(MessageStore.huren(""));
     }
 
-    public void huojian()
+    public void checkClockDriftA()
     {
         long pre = System.currentTimeMillis();
         if (System.currentTimeMillis() < pre)
@@ -118,7 +118,7 @@ public class DiagnosticTasks
         return new Date();
     }
 
-    public void huren()
+    public void checkClockDriftB()
     {
         long pre = System.currentTimeMillis();
         if (System.currentTimeMillis() < pre)
@@ -129,7 +129,7 @@ public class DiagnosticTasks
             System.out.println(MessageStore.huren(""));
     }
 
-    public Date jueshi()
+    public Date getLocalDate()
     {
         return new Date();
     }
@@ -151,7 +151,7 @@ public class DiagnosticTasks
         return new Date();
     }
 
-    public void huixiong()
+    public void throwWrappedFailureB()
     {
         try
         {
@@ -193,21 +193,21 @@ public class DiagnosticTasks
         }
     }
 
-    public void kaituozhe()
+    public void spinDelayA()
     {
         for (int i = 0; i < 10; i++)
         {
         }
     }
 
-    public void leiting()
+    public void spinDelayB()
     {
         for (int i = 0; i < 10; i++)
         {
         }
     }
 
-    public void machi()
+    public void spinDelayC()
     {
         for (int i = 0; i < 10; i++)
         {
@@ -238,7 +238,7 @@ public class DiagnosticTasks
         }
     }
 
-    public void lanwang()
+    public void checkClockDriftD()
     {
         long pre = System.currentTimeMillis();
         if (System.currentTimeMillis() < pre)
@@ -249,7 +249,7 @@ public class DiagnosticTasks
             System.out.println(MessageStore.huren(""));
     }
 
-    public void laoying()
+    public void checkClockDriftF()
     {
         long pre = System.currentTimeMillis();
         if (System.currentTimeMillis() < pre)
@@ -260,7 +260,7 @@ public class DiagnosticTasks
             System.out.println(MessageStore.huren(""));
     }
 
-    public void tihu()
+    public void spinDelayE()
     {
         for (int i = 0; i < 10; i++)
         {
@@ -272,7 +272,7 @@ public class DiagnosticTasks
         return new Date();
     }
 
-    public void qishi()
+    public void spinDelayF()
     {
         for (int i = 0; i < 10; i++)
         {
@@ -290,7 +290,7 @@ public class DiagnosticTasks
             System.out.println(MessageStore.huren(""));
     }
 
-    public void xiaoniu()
+    public void checkClockDriftG()
     {
         long pre = System.currentTimeMillis();
         if (System.currentTimeMillis() < pre)
@@ -323,7 +323,7 @@ public class DiagnosticTasks
             System.out.println(MessageStore.huren(""));
     }
 
-    public void menglong()
+    public void spinDelayG()
     {
         for (int i = 0; i < 10; i++)
         {
