@@ -25,19 +25,19 @@ class AuditMineFragment : BaseTabFragment(R.layout.fragment_audit_mine) {
             mTvAppVersion.text =
                 StringDecryptor.decrypt("") + PageHandler.pageActionListener?.versionName
 
-            // \u8bbe\u7f6e
+            // 设置
             mItemSetting.setOnClickListener { v ->
                 PageHandler.pageActionListener?.launchMoreSettingPage()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
-            // \u554f\u9898\u53cd\u9988
+            // 問题反馈
             mItemFeedback.setOnClickListener { v ->
                 PageHandler.pageActionListener?.launchFeedbackPage()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 
-            // \u4ea7\u54c1
+            // 产品
             mItemProducts.setOnClickListener { v ->
                 val intent = Intent(requireContext(), ProductActivity::class.java)
                 startActivity(intent)

@@ -29,11 +29,10 @@ class BannerAdapter(
         val view = LayoutInflater.from(context).inflate(R.layout.item_banner, null)
         // 把item的根布局重新设置成match_parent
 
-        val lp = ViewGroup.LayoutParams(
+        view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        view.layoutParams = lp
         return BannerViewHolder(view)
     }
 

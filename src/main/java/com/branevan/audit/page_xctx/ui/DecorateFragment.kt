@@ -58,8 +58,7 @@ class DecorateFragment : BaseTabFragment(R.layout.fragment_decorate) {
         if (XXPermissions.isGranted(requireContext(), StringDecryptor.decrypt(""))) {
             onGranted.invoke()
         } else {
-            val permissionDialog = PermissionRequestDialog(onGranted)
-            permissionDialog.show(childFragmentManager, StringDecryptor.decrypt(""))
+            PermissionRequestDialog(onGranted).show(childFragmentManager, StringDecryptor.decrypt(""))
         }
     }
 

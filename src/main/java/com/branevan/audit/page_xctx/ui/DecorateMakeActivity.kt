@@ -114,7 +114,7 @@ class DecorateMakeActivity: BaseActivity(R.layout.activity_decorate_make) {
                     setTextColor(Color.parseColor(StringDecryptor.decrypt(if (index == 0) "" else "")))
                 }
                 text = name
-            },)
+            })
         }
 
         if (mPath.isNotBlank()) {

@@ -48,27 +48,27 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
         mRcyFilter = findViewById(R.id.rcy_view)
         mTabLayout = findViewById(R.id.bottom_tab)
         var index = 0
-        mTabList.forEachIndexed { i, s ->
+        mTabList.forEachIndexed { i, name ->
 
-            if (s == mTagName) {
+            if (name == mTagName) {
                 index = i
             }
             val tab = mTabLayout.newTab()
-            if (s == mTagName) {
+            if (name == mTagName) {
                 tab.select()
             }
             tab.setCustomView(R.layout.item_tab_template)
             val textView = tab.customView?.findViewById<TextView>(android.R.id.text1)
             textView?.setBackgroundResource(
-                if (s == mTagName) {
+                if (name == mTagName) {
                     R.drawable.bg_tab_template_selected
                 } else {
                     R.drawable.bg_tab_template_unselect
                 }
             )
-            textView?.setTextColor(Color.parseColor(if (s == mTagName) StringDecryptor.huren("") else StringDecryptor.huren("")))
+            textView?.setTextColor(Color.parseColor(if (name == mTagName) StringDecryptor.huren("") else StringDecryptor.huren("")))
 
-            tab.text = s
+            tab.text = name
             mTabLayout.addTab(tab)
         }
 
@@ -83,8 +83,8 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
         mFilterAdapter = FilterAdapter(mFilterDataList)
         mRcyFilter.adapter = mFilterAdapter
 
-        mFilterAdapter.setOnItemClickListener { adapter, view, position ->
-            val info = mFilterAdapter.getItem(position) as FilterBean
+        mFilterAdapter.setOnItemClickListener { _, _, position ->
+            val info = mFilterAdapter.getItem(position)
             mFilterAdapter.selectPosition = position
             mFilterAdapter.notifyDataSetChanged()
             handleSelect(info)
@@ -152,9 +152,8 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_filter_make) {
 
     private fun save() {
         mIvPicture.post {
-            val realWidth = mIvPicture.width
             val bitmap =
-                Bitmap.createBitmap(realWidth, mIvPicture.height, Bitmap.Config.ARGB_8888)
+                Bitmap.createBitmap(mIvPicture.width, mIvPicture.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             mIvPicture.draw(canvas)
             MediaUtils.saveToGallery(this, bitmap)

@@ -29,20 +29,19 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
     private fun addProduct(bitmap: Bitmap) {
         // 首先保存图片
         val path = filesDir.toString() + StringDecryptor.decrypt("")
-        val file = File(path)
-        if (!file.exists()) {
-            file.mkdirs()
+        val fileDir = File(path)
+        if (!fileDir.exists()) {
+            fileDir.mkdirs()
         }
         val fileName = StringDecryptor.decrypt("") + System.currentTimeMillis() + StringDecryptor.decrypt("")
-        val subFile = File(file, fileName)
-        FileOutputStream(subFile).use { outputStream ->
+        val file = File(fileDir, fileName)
+        FileOutputStream(file).use { outputStream ->
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.flush()
         }
 
         // 添加到产品库中
-        val absolutePath = subFile.absolutePath
-        DataProvider.addProduct(ProductBean(absolutePath))
+        DataProvider.addProduct(ProductBean(file.absolutePath))
     }
 
     fun save(url: String?) {
@@ -74,10 +73,9 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
         mIvPicture = findViewById(R.id.iv_picture)
         mBtnClose = findViewById(R.id.btn_close)
         mBtnSave = findViewById(R.id.btn_save)
-        val intentExtra = intent.getStringExtra(StringDecryptor.decrypt(""))
-        if (intentExtra != null && intentExtra.isNotBlank()) {
-            val requestBuilder = Glide.with(applicationContext).load(intentExtra)
-            requestBuilder.into(mIvPicture)
+        val url = intent.getStringExtra(StringDecryptor.decrypt(""))
+        if (url != null && url.isNotBlank()) {
+            Glide.with(applicationContext).load(url).into(mIvPicture)
         }
         mBtnClose.setOnClickListener {
             finish()
@@ -85,7 +83,7 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
         }
         mBtnSave.setOnClickListener {
             requestStoragePermission {
-                save(intentExtra)
+                save(url)
             }
 
         }
@@ -100,7 +98,6 @@ class PictureActivity : BaseActivity(R.layout.activity_picture) {
             onGranted()
             return
         }
-        val dialog = PermissionRequestDialog(onGranted)
-        dialog.show(supportFragmentManager, StringDecryptor.decrypt(""))
+        PermissionRequestDialog(onGranted).show(supportFragmentManager, StringDecryptor.decrypt(""))
     }
 }

@@ -9,7 +9,7 @@ import com.branevan.audit.page_xctx.data.PictureBean
 
 import com.bumptech.glide.Glide
 
-class PictureAdapter constructor(data: MutableList<PictureBean>? = null) :
+class PictureAdapter(data: MutableList<PictureBean>? = null) :
     BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.item_picture, data) {
 
     override fun getItemViewType(position: Int): Int {
@@ -23,15 +23,14 @@ class PictureAdapter constructor(data: MutableList<PictureBean>? = null) :
         val view = holder.getView<ImageView>(R.id.iv_cover)
         view.post {
             val width = view.width
-            val number = if (layoutPosition == 0 || layoutPosition == 5) {
+            val height = if (layoutPosition == 0 || layoutPosition == 5) {
                 width * 4f / 3f
             } else {
                 width * 16f / 9f
             }
             val layoutParams = view.layoutParams
-            layoutParams.height = number.toInt()
-            val application = context.applicationContext
-            Glide.with(application).load(item.coverUrl).into(view)
+            layoutParams.height = height.toInt()
+            Glide.with(context.applicationContext).load(item.coverUrl).into(view)
         }
     }
 }

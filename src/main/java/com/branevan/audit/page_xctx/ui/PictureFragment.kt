@@ -11,8 +11,6 @@ import com.branevan.audit.page_xctx.R
 import com.branevan.audit.page_xctx.data.DataProvider
 import com.branevan.audit.page_xctx.data.PictureBean
 
-import java.util.ArrayList
-
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringDecryptor
 
@@ -31,8 +29,7 @@ class PictureFragment : BaseTabFragment(R.layout.fragment_picture) {
     override fun initView() {
         val rootView = view ?: return
         mRcyView = rootView.findViewById(R.id.rcy_view)
-        val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        mRcyView.layoutManager = layoutManager
+        mRcyView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         mAdapter = PictureAdapter(mDataList)
         mRcyView.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : OnItemClickListener {
