@@ -42,7 +42,7 @@ public final class HeartFlags extends BundleSource {
 
     @Override
     public int hashCode() {
-        return HashCodes.hash(Boolean.valueOf(this.flagged), Boolean.valueOf(this.heart));
+        return HashCodes.hash(this.flagged, this.heart);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class OaidManager {
             Pair<String, Boolean> pair = new Pair<>(oaid, limited);
             long elapsed = SystemClock.elapsedRealtime() - start;
 
-            OaidRecord record2 = null;
+            OaidRecord newRecord = null;
 
             if (pair.first != null) {
                 String id = null;
@@ -114,17 +114,17 @@ public final class OaidManager {
                 if (count <= 0) {
                     count = 1;
                 }
-                record2 = new OaidRecord(pair.first, id, pair.second, elapsed, System.currentTimeMillis(), count, lastElapsed);
-                cache.write(record2);
+                newRecord = new OaidRecord(pair.first, id, pair.second, elapsed, System.currentTimeMillis(), count, lastElapsed);
+                cache.write(newRecord);
             }
 
-            if (record2 != null) {
+            if (newRecord != null) {
                 // 新结果优先
-                lastOaid = record2.oaid;
-                lastExtras = record2.toMap();
+                lastOaid = newRecord.oaid;
+                lastExtras = newRecord.toMap();
             }
 
-            AppLogs.get().debug(1, StringDecryptor.decrypt(""), record2);
+            AppLogs.get().debug(1, StringDecryptor.decrypt(""), newRecord);
         } finally {
             // 先释放锁，再触发回调，回调不在持锁状态下执行
             lock.unlock();

@@ -58,18 +58,17 @@ public class TimingRecord {
 
     public ContentValues toContentValues() {
         ContentValues values = new ContentValues();
-        values.put(KEY_TYPE, Integer.valueOf(this.type));
-        values.put(KEY_COUNT, Integer.valueOf(this.count));
-        values.put(KEY_START_TIME, Long.valueOf(this.startTime));
-        values.put(KEY_STOP_TIME, Long.valueOf(this.stopTime));
-        values.put(KEY_ELAPSED, Long.valueOf(this.elapsed));
+        values.put(KEY_TYPE, this.type);
+        values.put(KEY_COUNT, this.count);
+        values.put(KEY_START_TIME, this.startTime);
+        values.put(KEY_STOP_TIME, this.stopTime);
+        values.put(KEY_ELAPSED, this.elapsed);
         return values;
     }
 
     @Override
     public String toString() {
-        String format = StatsFormatter.format(StringDecryptor.decrypt(""), Integer.valueOf(this.type), Integer.valueOf(this.count), Long.valueOf(this.startTime), Long.valueOf(this.elapsed), Long.valueOf(this.stopTime));
-        return format;
+        return StatsFormatter.format(StringDecryptor.decrypt(""), this.type, this.count, this.startTime, this.elapsed, this.stopTime);
     }
 
     public static long sumDurations(List<TimingRecord> records) {
