@@ -100,9 +100,7 @@ object DataProvider {
         if (productJson.isNullOrBlank()) {
             return mutableListOf()
         } else {
-            val gson = Gson()
-            val list = gson.fromJson<MutableList<ProductBean>>(productJson, object : TypeToken<List<ProductBean>>() {}.type)
-            return list
+            return Gson().fromJson<MutableList<ProductBean>>(productJson, object : TypeToken<List<ProductBean>>() {}.type)
         }
     }
 }
